@@ -56,6 +56,8 @@ public class Laadderitten extends AppCompatActivity{
     String line;
     final ArrayList adressenarray = new ArrayList();
     URL url = null;
+    // The rides server; the system property ritten.server points the three downloads elsewhere.
+    String server = System.getProperty("ritten.server", "https://ritten.example");
     Cursor cursor;
     SQLiteDatabase busochtend;
     SQLiteDatabase busmiddag;
@@ -194,7 +196,7 @@ public class Laadderitten extends AppCompatActivity{
             // If the URL cannot be built, url keeps its previous value, which is null on the first
             // download.
             try {
-                url = new URL("https://ritten.example/o.txt");
+                url = new URL(server + "/o.txt");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -364,7 +366,7 @@ public class Laadderitten extends AppCompatActivity{
 
             // The url field is reused; from here on it points to the afternoon file.
             try {
-                url = new URL("https://ritten.example/m.txt");
+                url = new URL(server + "/m.txt");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -524,7 +526,7 @@ public class Laadderitten extends AppCompatActivity{
 
             // The url field is reused again, now for the address list.
             try {
-                url = new URL("https://ritten.example/adressenlijst.txt");
+                url = new URL(server + "/adressenlijst.txt");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
