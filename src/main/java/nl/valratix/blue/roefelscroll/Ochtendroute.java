@@ -629,7 +629,7 @@ public class Ochtendroute extends Txtviews {
         scrollView = (ScrollView) findViewById(R.id.scrollView);
 
 //================================================================================ PLAATSEN VAN TEKSTEN================================
-        if (sp_inlog.equals("LOGIN_CODE_PLACEHOLDER")) {
+        if (sp_inlog.equals("6921st")) {
             // Bus numbers are matched as text, so a single digit is padded to two. A stored "7" is
             // queried as "07", while "12" stays "12". The busnummer column must hold this
             // two-digit form, or the query finds no rows.
@@ -1059,7 +1059,7 @@ public class Ochtendroute extends Txtviews {
         MenuInflater inflater = getMenuInflater();
         // A matching login gets menuzonderinlog, and any other value gets ochtendmenu. Items that
         // are not in the inflated menu never reach onOptionsItemSelected.
-        if (sp_inlog.equals("LOGIN_CODE_PLACEHOLDER")) {
+        if (sp_inlog.equals("6921st")) {
             inflater.inflate(R.menu.menuzonderinlog, menu);
         } else {
             inflater.inflate(R.menu.ochtendmenu, menu);
@@ -1238,7 +1238,7 @@ void kiesdebus() {
     public void ButtonOnClick(View v) {
         switch(v.getId()) {
             case R.id.crisis:
-                if (sp_inlog.equals("LOGIN_CODE_PLACEHOLDER")) {
+                if (sp_inlog.equals("6921st")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "0300000002", null));
                     startActivity(intent);
                 } else {
@@ -1246,7 +1246,7 @@ void kiesdebus() {
                 }
                 break;
             case R.id.coordinator:
-                if (sp_inlog.equals("LOGIN_CODE_PLACEHOLDER")) {
+                if (sp_inlog.equals("6921st")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "0600000001", null));
                     startActivity(intent);
                 } else {
