@@ -69,9 +69,7 @@ public class Start extends AppTest
         for (int i = 0; i < rows.getChildCount(); i++)
         {
             TextView line = (TextView) rows.getChildAt(i);
-            if (line.getId() == R.id.tijd1 || line.getId() == R.id.tijd2 || line.getId() == R.id.tijd3
-                    || line.getId() == R.id.tijd4 || line.getId() == R.id.tijd5 || line.getId() == R.id.tijd6
-                    || line.getId() == R.id.tijd7 || line.getId() == R.id.tijd8)
+            if (screen.getResources().getResourceEntryName(line.getId()).startsWith("tijd"))
             {
                 route.append("\n").append(line.getText()).append(":");
             }
