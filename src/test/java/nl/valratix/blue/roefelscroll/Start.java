@@ -23,8 +23,9 @@ import ritten.RittenServer;
 
 /**
  * The README's start command: starts the app's LAUNCHER screen under Robolectric, as a user opens
- * it on a new phone, with the rides server stand-in running. It prints the first dialog, presses
- * OK, and follows the screens that the app opens from there, printing what the download stored.
+ * it on a new phone that is online and has granted storage, with the rides server stand-in running.
+ * It prints the first dialog, presses OK, and follows the screens that the app opens from there,
+ * printing what the download stored; then it logs in from the menu and prints the morning route.
  */
 public class Start extends AppTest
 {
