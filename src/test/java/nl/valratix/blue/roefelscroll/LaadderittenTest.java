@@ -42,10 +42,11 @@ public class LaadderittenTest extends AppTest
         server.stop(0);
     }
 
-    private static String value(String table, String column, String where)
+    /** The column of the table's first row whose keyColumn holds key. */
+    private static String value(String table, String column, String keyColumn, String key)
     {
         SQLiteDatabase db = db(table);
-        Cursor cursor = db.rawQuery("SELECT " + column + " FROM " + table + " WHERE " + where, null);
+        Cursor cursor = db.rawQuery("SELECT " + column + " FROM " + table + " WHERE " + keyColumn + "=?", new String[]{key});
         try
         {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
@@ -72,15 +73,15 @@ public class LaadderittenTest extends AppTest
         assertEquals(3, count("busochtend"));
         assertEquals(3, count("busmiddag"));
         // Field 51 of a ride line is skipped: bedrijf20 is field 52.
-        assertEquals("Montagebedrijf Bout", value("busochtend", "bedrijf20", "busnummer='01'"));
-        assertEquals("Drukkerij Van Dam", value("busochtend", "bedrijf24", "busnummer='01'"));
-        assertEquals("", value("busmiddag", "groep1", "busnummer='01'"));
-        assertEquals("Bakkerij De Korenaar", value("busmiddag", "bedrijf2", "busnummer='01'"));
+        assertEquals("Montagebedrijf Bout", value("busochtend", "bedrijf20", "busnummer", "01"));
+        assertEquals("Drukkerij Van Dam", value("busochtend", "bedrijf24", "busnummer", "01"));
+        assertEquals("", value("busmiddag", "groep1", "busnummer", "01"));
+        assertEquals("Bakkerij De Korenaar", value("busmiddag", "bedrijf2", "busnummer", "01"));
 
         assertEquals(6, count("bedrijven"));
-        assertEquals("geeninfo", value("bedrijven", "huisnummer", "bedrijf='Groenhof Kwekerij'"));
-        assertEquals("geeninfo", value("bedrijven", "straat", "bedrijf='Postbus Bedrijfsbureau'"));
-        assertEquals("3500 AA", value("bedrijven", "postcode", "bedrijf='Postbus Bedrijfsbureau'"));
+        assertEquals("geeninfo", value("bedrijven", "huisnummer", "bedrijf", "Groenhof Kwekerij"));
+        assertEquals("geeninfo", value("bedrijven", "straat", "bedrijf", "Postbus Bedrijfsbureau"));
+        assertEquals("3500 AA", value("bedrijven", "postcode", "bedrijf", "Postbus Bedrijfsbureau"));
     }
 
     @Test
