@@ -216,8 +216,8 @@ public class Laadderitten extends AppCompatActivity{
 
                 while ((line = in.readLine()) != null) {
 
-                    // Each ride line is read by fixed positions and must split into at least 66
-                    // fields, because index 65 is read. Slots 6, 8, 10, 12, 14, 16, 18 and 20 have
+                    // Each ride line is read by fixed positions and must split into at least 65
+                    // fields, because index 64 is read. Slots 6, 8, 10, 12, 14, 16, 18 and 20 have
                     // no groep field, so from slot 6 on the offsets no longer step by three. Any
                     // change to the file layout has to shift every index after the change.
                     String[] commaSeparated = line.split("-x-");
@@ -272,20 +272,20 @@ public class Laadderitten extends AppCompatActivity{
                     db_groep19 = commaSeparated[48];
                     db_bedrijf19 = commaSeparated[49];
                     db_adres19 = commaSeparated[50];
-                    db_bedrijf20 = commaSeparated[52];
-                    db_adres20 = commaSeparated[53];
-                    db_groep21 = commaSeparated[54];
-                    db_bedrijf21 = commaSeparated[55];
-                    db_adres21 = commaSeparated[56];
-                    db_groep22 = commaSeparated[57];
-                    db_bedrijf22 = commaSeparated[58];
-                    db_adres22 = commaSeparated[59];
-                    db_groep23 = commaSeparated[60];
-                    db_bedrijf23 = commaSeparated[61];
-                    db_adres23 = commaSeparated[62];
-                    db_groep24 = commaSeparated[63];
-                    db_bedrijf24 = commaSeparated[64];
-                    db_adres24 = commaSeparated[65];
+                    db_bedrijf20 = commaSeparated[51];
+                    db_adres20 = commaSeparated[52];
+                    db_groep21 = commaSeparated[53];
+                    db_bedrijf21 = commaSeparated[54];
+                    db_adres21 = commaSeparated[55];
+                    db_groep22 = commaSeparated[56];
+                    db_bedrijf22 = commaSeparated[57];
+                    db_adres22 = commaSeparated[58];
+                    db_groep23 = commaSeparated[59];
+                    db_bedrijf23 = commaSeparated[60];
+                    db_adres23 = commaSeparated[61];
+                    db_groep24 = commaSeparated[62];
+                    db_bedrijf24 = commaSeparated[63];
+                    db_adres24 = commaSeparated[64];
 
 
                     // Keys must match the table's column names exactly. A key with no matching
@@ -434,20 +434,20 @@ public class Laadderitten extends AppCompatActivity{
                     db_groep19 = commaSeparated[48];
                     db_bedrijf19 = commaSeparated[49];
                     db_adres19 = commaSeparated[50];
-                    db_bedrijf20 = commaSeparated[52];
-                    db_adres20 = commaSeparated[53];
-                    db_groep21 = commaSeparated[54];
-                    db_bedrijf21 = commaSeparated[55];
-                    db_adres21 = commaSeparated[56];
-                    db_groep22 = commaSeparated[57];
-                    db_bedrijf22 = commaSeparated[58];
-                    db_adres22 = commaSeparated[59];
-                    db_groep23 = commaSeparated[60];
-                    db_bedrijf23 = commaSeparated[61];
-                    db_adres23 = commaSeparated[62];
-                    db_groep24 = commaSeparated[63];
-                    db_bedrijf24 = commaSeparated[64];
-                    db_adres24 = commaSeparated[65];
+                    db_bedrijf20 = commaSeparated[51];
+                    db_adres20 = commaSeparated[52];
+                    db_groep21 = commaSeparated[53];
+                    db_bedrijf21 = commaSeparated[54];
+                    db_adres21 = commaSeparated[55];
+                    db_groep22 = commaSeparated[56];
+                    db_bedrijf22 = commaSeparated[57];
+                    db_adres22 = commaSeparated[58];
+                    db_groep23 = commaSeparated[59];
+                    db_bedrijf23 = commaSeparated[60];
+                    db_adres23 = commaSeparated[61];
+                    db_groep24 = commaSeparated[62];
+                    db_bedrijf24 = commaSeparated[63];
+                    db_adres24 = commaSeparated[64];
 
 
                     ContentValues cv = new ContentValues();

@@ -72,9 +72,10 @@ public class LaadderittenTest extends AppTest
 
         assertEquals(3, count("busochtend"));
         assertEquals(3, count("busmiddag"));
-        // Field 51 of a ride line is skipped: bedrijf20 is field 52.
+        // A ride line has 65 fields; slot 20 has no groep field, so bedrijf20 is field 51.
         assertEquals("Montagebedrijf Bout", value("busochtend", "bedrijf20", "busnummer", "01"));
         assertEquals("Drukkerij Van Dam", value("busochtend", "bedrijf24", "busnummer", "01"));
+        assertEquals("Ambachtsweg 44, IJsselstein", value("busmiddag", "adres24", "busnummer", "12"));
         assertEquals("", value("busmiddag", "groep1", "busnummer", "01"));
         assertEquals("Bakkerij De Korenaar", value("busmiddag", "bedrijf2", "busnummer", "01"));
 
