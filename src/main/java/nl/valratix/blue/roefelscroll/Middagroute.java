@@ -612,8 +612,10 @@ public class Middagroute extends Txtviews {
                     vanbedrijf3a.setAlpha(0f);
                     naartxt3a.setAlpha(0f);
                     naarbedrijf3a.setAlpha(0f);
+                    adres3a.setAlpha(0f);
                     adres3aa.setAlpha(0f);
                     vanbedrijf3a.setHeight(0);
+                    adres3a.setHeight(0);
                     naartxt3a.setHeight(0);
                     naarbedrijf3a.setHeight(0);
                     adres3aa.setHeight(0);

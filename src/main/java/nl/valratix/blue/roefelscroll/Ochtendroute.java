@@ -757,9 +757,11 @@ public class Ochtendroute extends Txtviews {
                             vanbedrijf3a.setAlpha(0);
                             naartxt3a.setAlpha(0);
                             naarbedrijf3a.setAlpha(0);
+                            adres3a.setAlpha(0);
                             adres3aa.setAlpha(0);
 
                             vanbedrijf3a.setHeight(0);
+                            adres3a.setHeight(0);
                             naartxt3a.setHeight(0);
                             naarbedrijf3a.setHeight(0);
                             adres3aa.setHeight(0);

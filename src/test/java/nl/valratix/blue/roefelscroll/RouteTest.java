@@ -85,6 +85,13 @@ public class RouteTest extends AppTest
             assertFalse(screen.isFinishing());
         }
 
+        // Bus 1 has no groep5: block 3a's pickup address is hidden with the rest of the block.
+        store("busnummerKey", "1");
+        for (Class<? extends Activity> route : SCREENS)
+        {
+            assertTrue(hidden(open(route), R.id.adres3a));
+        }
+
         // A row whose groep1 is empty still ends the afternoon loop.
         ride("busmiddag", "03");
         store("busnummerKey", "3");
