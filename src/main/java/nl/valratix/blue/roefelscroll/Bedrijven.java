@@ -121,7 +121,7 @@ public class Bedrijven  extends AppCompatActivity
 
                 // "geo:0,0?q=" asks any map handler to search for the query text instead of
                 // showing fixed coordinates.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+adressenarray.get(position));
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+Uri.encode(adressenarray.get(position).toString()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 startActivity(mapIntent);
 
@@ -254,6 +254,7 @@ public class Bedrijven  extends AppCompatActivity
                 }
             }
         }
+        cursor.close();
         bedrijven.close();
 
 

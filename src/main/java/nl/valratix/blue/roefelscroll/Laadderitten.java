@@ -359,6 +359,7 @@ public class Laadderitten extends AppCompatActivity{
 
                     busochtend.insert("busochtend", null, cv);
                 }
+                in.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -519,6 +520,7 @@ public class Laadderitten extends AppCompatActivity{
 
                     busmiddag.insert("busmiddag", null, cv);
                 }
+                in.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -580,10 +582,15 @@ public class Laadderitten extends AppCompatActivity{
                     }
 
                 }
+                in.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
+
+            busochtend.close();
+            busmiddag.close();
+            bedrijven.close();
 
             // The result is not used by onPostExecute.
             return "";

@@ -863,6 +863,8 @@ public class Middagroute extends Txtviews {
                 }
 
             }
+        cursor.close();
+        busmiddag.close();
         }
     }
 
@@ -1117,8 +1119,7 @@ public class Middagroute extends Txtviews {
         alertDialog.setNegativeButton("Navigeer", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Toast.makeText(getApplicationContext(), "==Googlemaps==", Toast.LENGTH_SHORT).show();
-                // The address text is appended to the geo query as it is, without Uri.encode.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+gekozenadres);
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+Uri.encode(gekozenadres));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 startActivity(mapIntent);
             }

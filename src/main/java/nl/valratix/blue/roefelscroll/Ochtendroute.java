@@ -1030,6 +1030,8 @@ public class Ochtendroute extends Txtviews {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
+            busochtend.close();
         }
     }
 
@@ -1331,8 +1333,8 @@ void kiesdebus() {
             public void onClick(DialogInterface dialog, int which) {
                 Toast.makeText(getApplicationContext(),"==Googlemaps==", Toast.LENGTH_SHORT).show();
                 // "geo:0,0?q=" asks the map handler to search for the text rather than go to the
-                // 0,0 coordinates. This button passes the address as it is; Lokatie encodes it.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+ gekozenadres);
+                // 0,0 coordinates. The address is encoded, as Lokatie does.
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+ Uri.encode(gekozenadres));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 startActivity(mapIntent);
             }

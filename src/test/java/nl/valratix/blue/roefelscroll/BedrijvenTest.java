@@ -83,7 +83,7 @@ public class BedrijvenTest extends AppTest
         list.performItemClick(null, 1, 0);
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:0,0?q=Tuinderslaan , 3981 EF Bunnik", map.getData().toString());
+        assertEquals("geo:0,0?q=Tuinderslaan%20%2C%203981%20EF%20Bunnik", map.getData().toString());
 
         // A long tap only opens the maps app, and none is installed.
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0);

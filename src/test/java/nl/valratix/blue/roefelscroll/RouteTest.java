@@ -217,7 +217,7 @@ public class RouteTest extends AppTest
             idle();
             Intent map = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, map.getAction());
-            assertEquals("geo:0,0?q=Industrieweg 12, Nieuwegein", map.getData().toString());
+            assertEquals("geo:0,0?q=Industrieweg%2012%2C%20Nieuwegein", map.getData().toString());
 
             screen.findViewById(R.id.adres1a).performClick();
             dialog = ShadowAlertDialog.getLatestAlertDialog();
