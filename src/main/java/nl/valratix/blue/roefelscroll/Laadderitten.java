@@ -174,7 +174,6 @@ public class Laadderitten extends AppCompatActivity{
     private boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
-        String oni = String.valueOf(ni);
         if (ni == null || !ni.isConnected()) {
             return false;
         }

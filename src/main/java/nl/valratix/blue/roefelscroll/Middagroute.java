@@ -1082,7 +1082,6 @@ public class Middagroute extends Txtviews {
         // before isConnected for that reason.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        String.valueOf(activeNetworkInfo);
         return activeNetworkInfo != null && activeNetworkInfo.isConnected(); }
 
 //=====================================================================
@@ -1110,7 +1109,6 @@ public class Middagroute extends Txtviews {
         View view = getLayoutInflater().inflate(R.layout.infoscherm, null);
         TextView informs = (TextView)view.findViewById(R.id.adres);
         informs.setText(gekozenadres);
-        TextView waarover = (TextView)view.findViewById(R.id.info);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("Info");
@@ -1127,11 +1125,9 @@ public class Middagroute extends Txtviews {
         alertDialog.setNeutralButton("Lokatie", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
 
-                String adr = gekozenadres;
-
                 // Here the address is encoded, so "Dorpsstraat 1" becomes "Dorpsstraat%201" in the
                 // query.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(adr));
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(gekozenadres));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Limited to the Google Maps package. resolveActivity below returns null when that
                 // app is missing, and then nothing is started.

@@ -1207,7 +1207,6 @@ public class Ochtendroute extends Txtviews {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager)  getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        String hatwaarde = String.valueOf(activeNetworkInfo);
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -1322,7 +1321,6 @@ void kiesdebus() {
         final View customView = getLayoutInflater().inflate(R.layout.infoscherm,null);
         TextView gekozenadresveld = (TextView)customView.findViewById(R.id.adres);
         gekozenadresveld.setText(gekozenadres);
-        final TextView infoText = (TextView)customView.findViewById(R.id.info);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(Ochtendroute.this) ;
         builder.setTitle("Info");
