@@ -208,7 +208,7 @@ public class Bedrijven  extends AppCompatActivity
         mProductList = new ArrayList<>();
         mProductList.clear();
 
-        bedrijven = openOrCreateDatabase("bedrijven", 0, null);
+        bedrijven = openOrCreateDatabase("bedrijven", MODE_PRIVATE, null);
         // Columns are read by index and rely on the table order created in MainActivity: 1
         // bedrijf, 2 straat, 3 huisnummer, 4 postcode, 5 plaats.
         cursor = bedrijven.rawQuery("SELECT * FROM bedrijven ORDER BY bedrijf  COLLATE NOCASE", null);

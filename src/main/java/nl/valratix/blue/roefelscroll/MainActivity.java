@@ -48,17 +48,17 @@ public class MainActivity extends AppCompatActivity
 
         // IF NOT EXISTS leaves existing tables untouched, so a column change here never reaches a
         // database that already exists.
-        busochtend = openOrCreateDatabase("busochtend", 0, null);
+        busochtend = openOrCreateDatabase("busochtend", MODE_PRIVATE, null);
         // busochtend and busmiddag share this schema. There are no groep columns for 6, 8, 10, 12,
         // 14, 16, 18 and 20, so code that reads by name must not expect them.
         busochtend.execSQL("CREATE TABLE IF NOT EXISTS busochtend(KEY_ID INTEGER PRIMARY KEY AUTOINCREMENT,busnummer  VARCHAR,groep1 VARCHAR,bedrijf1 VARCHAR,adres1 VARCHAR,groep2 VARCHAR,bedrijf2 VARCHAR,adres2 VARCHAR,groep3 VARCHAR,bedrijf3 VARCHAR,adres3 VARCHAR,groep4 VARCHAR,bedrijf4 VARCHAR,adres4 VARCHAR,groep5 VARCHAR,bedrijf5 VARCHAR,adres5 VARCHAR,bedrijf6 VARCHAR,adres6 VARCHAR,groep7 VARCHAR,bedrijf7 VARCHAR,adres7 VARCHAR,bedrijf8 VARCHAR,adres8 VARCHAR,groep9 VARCHAR,bedrijf9 VARCHAR,adres9 VARCHAR,bedrijf10 VARCHAR,adres10 VARCHAR,groep11 VARCHAR,bedrijf11 VARCHAR,adres11 VARCHAR,bedrijf12 VARCHAR,adres12 VARCHAR,groep13 VARCHAR,bedrijf13 VARCHAR,adres13 VARCHAR,bedrijf14 VARCHAR,adres14 VARCHAR,groep15 VARCHAR,bedrijf15 VARCHAR,adres15 VARCHAR,bedrijf16 VARCHAR,adres16 VARCHAR,groep17 VARCHAR,bedrijf17 VARCHAR,adres17 VARCHAR,bedrijf18 VARCHAR,adres18 VARCHAR,groep19 VARCHAR,bedrijf19 VARCHAR,adres19 VARCHAR,bedrijf20 VARCHAR,adres20 VARCHAR,groep21 VARCHAR,bedrijf21 VARCHAR,adres21 VARCHAR,groep22 VARCHAR,bedrijf22 VARCHAR,adres22 VARCHAR,groep23 VARCHAR,bedrijf23 VARCHAR,adres23 VARCHAR,groep24 VARCHAR,bedrijf24 VARCHAR,adres24 VARCHAR);");
         busochtend.close();
 
-        busmiddag = openOrCreateDatabase("busmiddag", 0, null);
+        busmiddag = openOrCreateDatabase("busmiddag", MODE_PRIVATE, null);
         busmiddag.execSQL("CREATE TABLE IF NOT EXISTS busmiddag(KEY_ID INTEGER PRIMARY KEY AUTOINCREMENT,busnummer  VARCHAR,groep1 VARCHAR,bedrijf1 VARCHAR,adres1 VARCHAR,groep2 VARCHAR,bedrijf2 VARCHAR,adres2 VARCHAR,groep3 VARCHAR,bedrijf3 VARCHAR,adres3 VARCHAR,groep4 VARCHAR,bedrijf4 VARCHAR,adres4 VARCHAR,groep5 VARCHAR,bedrijf5 VARCHAR,adres5 VARCHAR,bedrijf6 VARCHAR,adres6 VARCHAR,groep7 VARCHAR,bedrijf7 VARCHAR,adres7 VARCHAR,bedrijf8 VARCHAR,adres8 VARCHAR,groep9 VARCHAR,bedrijf9 VARCHAR,adres9 VARCHAR,bedrijf10 VARCHAR,adres10 VARCHAR,groep11 VARCHAR,bedrijf11 VARCHAR,adres11 VARCHAR,bedrijf12 VARCHAR,adres12 VARCHAR,groep13 VARCHAR,bedrijf13 VARCHAR,adres13 VARCHAR,bedrijf14 VARCHAR,adres14 VARCHAR,groep15 VARCHAR,bedrijf15 VARCHAR,adres15 VARCHAR,bedrijf16 VARCHAR,adres16 VARCHAR,groep17 VARCHAR,bedrijf17 VARCHAR,adres17 VARCHAR,bedrijf18 VARCHAR,adres18 VARCHAR,groep19 VARCHAR,bedrijf19 VARCHAR,adres19 VARCHAR,bedrijf20 VARCHAR,adres20 VARCHAR,groep21 VARCHAR,bedrijf21 VARCHAR,adres21 VARCHAR,groep22 VARCHAR,bedrijf22 VARCHAR,adres22 VARCHAR,groep23 VARCHAR,bedrijf23 VARCHAR,adres23 VARCHAR,groep24 VARCHAR,bedrijf24 VARCHAR,adres24 VARCHAR);");
         busmiddag.close();
 
-        bedrijven = openOrCreateDatabase("bedrijven", 0, null);
+        bedrijven = openOrCreateDatabase("bedrijven", MODE_PRIVATE, null);
         // Bedrijven reads these columns by position, so their order must stay as it is.
         bedrijven.execSQL("CREATE TABLE IF NOT EXISTS bedrijven(KEY_ID INTEGER PRIMARY KEY AUTOINCREMENT,bedrijf  VARCHAR,straat VARCHAR,huisnummer VARCHAR,postcode VARCHAR,plaats VARCHAR);");
         bedrijven.close();

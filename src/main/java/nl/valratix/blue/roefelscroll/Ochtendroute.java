@@ -115,7 +115,7 @@ public class Ochtendroute extends Txtviews {
         PackageManager manager = this.getPackageManager();
         PackageInfo info = null;
         try {
-            info = manager.getPackageInfo(this.getPackageName(), 1);
+            info = manager.getPackageInfo(this.getPackageName(), PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
