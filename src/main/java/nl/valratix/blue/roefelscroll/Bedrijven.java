@@ -116,7 +116,7 @@ public class Bedrijven  extends AppCompatActivity
             public void onItemClick(AdapterView<?> adapterView,
                                     View view,
                                     int position,
-                                    long idaanerop)
+                                    long id)
             {
 
                 // "geo:0,0?q=" asks any map handler to search for the query text instead of

@@ -134,10 +134,10 @@ public class Bus extends AppCompatActivity
                         int selectedPosition = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
                         // Positions are 0-based, so position 0 is stored as "1". It is stored as a
                         // string because readers use getString.
-                        int koppelteltwaarde=selectedPosition+1;
+                        int busnummer=selectedPosition+1;
 
                         SharedPreferences.Editor editor = sharedpreferences.edit();
-                        editor.putString(Busnummer, "" +  koppelteltwaarde);
+                        editor.putString(Busnummer, "" +  busnummer);
                         editor.apply();
 
 

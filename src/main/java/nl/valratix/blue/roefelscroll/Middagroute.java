@@ -1107,8 +1107,8 @@ public class Middagroute extends Txtviews {
     void keuzescherm(){
 
         View view = getLayoutInflater().inflate(R.layout.infoscherm, null);
-        TextView informs = (TextView)view.findViewById(R.id.adres);
-        informs.setText(gekozenadres);
+        TextView gekozenadresveld = (TextView)view.findViewById(R.id.adres);
+        gekozenadresveld.setText(gekozenadres);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("Info");
