@@ -61,8 +61,8 @@ public class Bedrijven  extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adressennaslag);
 
-        lvProduct = (ListView) findViewById(R.id.listview_product);
-        edittext = (EditText) findViewById(R.id.edittext);
+        lvProduct = findViewById(R.id.listview_product);
+        edittext = findViewById(R.id.edittext);
 
 
         edittext.requestFocus();

@@ -157,7 +157,7 @@ public class Laadderitten extends AppCompatActivity{
         // open.
         if(!isNetworkAvailable()){
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.noconnection, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.noconnection, findViewById(R.id.custom_toast_layout_id));
             Toast toast = new Toast(getApplicationContext());
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.setDuration(Toast.LENGTH_LONG);

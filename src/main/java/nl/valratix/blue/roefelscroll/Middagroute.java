@@ -90,10 +90,10 @@ public class Middagroute extends Txtviews {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_middagroute);
 
-        crisis = (ImageButton)findViewById(R.id.crisis);
-        coordinator = (ImageButton)findViewById(R.id.coordinator);
-        versie = (TextView)findViewById(R.id.versie);
-        busnr = (TextView)findViewById(R.id.busnr);
+        crisis = findViewById(R.id.crisis);
+        coordinator = findViewById(R.id.coordinator);
+        versie = findViewById(R.id.versie);
+        busnr = findViewById(R.id.busnr);
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         // A missing key leaves the field's initializer in place: login "", bus "12", and empty
@@ -116,7 +116,7 @@ public class Middagroute extends Txtviews {
 
    // === de menubalk ===
         setTitle (null);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setLogo(null);
         toolbar.setLogoDescription(getResources().getString(R.string.app_name));
@@ -481,7 +481,7 @@ public class Middagroute extends Txtviews {
         adres9a.setTextSize(lettergrootte);
 
     //scrollView
-        scrollView = (ScrollView)findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
 
     //========== LEES MIDDAG ROUTEGEGEVENS ================================================================
     if (sp_inlog.equals("6921st")) {
@@ -919,7 +919,7 @@ public class Middagroute extends Txtviews {
             // toast is shown.
             if (!isNetworkAvailable()) {
                 LayoutInflater li = getLayoutInflater();               // Getting the layout in the form of a view
-                View layout = li.inflate(R.layout.noconnection,(ViewGroup) findViewById(R.id.custom_toast_layout_id));
+                View layout = li.inflate(R.layout.noconnection,findViewById(R.id.custom_toast_layout_id));
                 Toast toast = new Toast(getApplicationContext());      // Creating the toast
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.setDuration(Toast.LENGTH_LONG);
@@ -989,7 +989,7 @@ public class Middagroute extends Txtviews {
     public void inlog(){
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mView = layoutInflaterAndroid.inflate(R.layout.inlog, null, false);
-        final EditText nameEditText = (EditText) mView.findViewById(R.id.nameEditText);
+        final EditText nameEditText = mView.findViewById(R.id.nameEditText);
 
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(Middagroute.this);
         alertDialogBuilderUserInput.setView(mView)
@@ -1107,7 +1107,7 @@ public class Middagroute extends Txtviews {
     void keuzescherm(){
 
         View view = getLayoutInflater().inflate(R.layout.infoscherm, null);
-        TextView gekozenadresveld = (TextView)view.findViewById(R.id.adres);
+        TextView gekozenadresveld = view.findViewById(R.id.adres);
         gekozenadresveld.setText(gekozenadres);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -1160,7 +1160,7 @@ public class Middagroute extends Txtviews {
         WindowManager.LayoutParams wlp = window.getAttributes();
         // The animation style is set on the attributes object returned by getAttributes().
         wlp.windowAnimations = R.style.DialogAnimation;
-        Button dismissButton = (Button) dialog.getWindow().findViewById(R.id.dismiss);
+        Button dismissButton = dialog.getWindow().findViewById(R.id.dismiss);
         dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { dialog.dismiss(); }});

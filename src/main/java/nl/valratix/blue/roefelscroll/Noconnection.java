@@ -44,10 +44,10 @@ public class Noconnection extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.noconnection);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
-        melding = (TextView) findViewById(R.id.melding);
+        imageView = findViewById(R.id.imageView);
+        melding = findViewById(R.id.melding);
 
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         button.setOnClickListener(
                 new View.OnClickListener(){
 
@@ -63,7 +63,7 @@ public class Noconnection extends Activity {
                 }
         );
 
-        button2 = (Button) findViewById(R.id.button2);
+        button2 = findViewById(R.id.button2);
         button2.setOnClickListener(
                 new View.OnClickListener(){
 

@@ -91,10 +91,10 @@ public class Ochtendroute extends Txtviews {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ochtendroute);
 
-        crisis = (ImageButton) findViewById(R.id.crisis);
-        coordinator = (ImageButton) findViewById(R.id.coordinator);
-        versie = (TextView) findViewById(R.id.versie);
-        busnr = (TextView) findViewById(R.id.busnr);
+        crisis = findViewById(R.id.crisis);
+        coordinator = findViewById(R.id.coordinator);
+        versie = findViewById(R.id.versie);
+        busnr = findViewById(R.id.busnr);
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         // Each value is read only when its key exists, so the defaults passed to getString never
@@ -126,124 +126,124 @@ public class Ochtendroute extends Txtviews {
         busnr.setText(" "+sp_busnummer);
 //===================================================================================TOOLBAR
         super.setTitle(null);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setLogo(null);
         toolbar.setLogoDescription(getResources().getString(R.string.app_name));
 //===================================================================================TIJDEN
-        tijd1 = (TextView) findViewById(R.id.tijd1);
-        tijd2 = (TextView) findViewById(R.id.tijd2);
-        tijd3 = (TextView) findViewById(R.id.tijd3);
-        tijd4 = (TextView) findViewById(R.id.tijd4);
-        tijd5 = (TextView) findViewById(R.id.tijd5);
-        tijd6 = (TextView) findViewById(R.id.tijd6);
-        tijd7 = (TextView) findViewById(R.id.tijd7);
-        tijd8 = (TextView) findViewById(R.id.tijd8);
+        tijd1 = findViewById(R.id.tijd1);
+        tijd2 = findViewById(R.id.tijd2);
+        tijd3 = findViewById(R.id.tijd3);
+        tijd4 = findViewById(R.id.tijd4);
+        tijd5 = findViewById(R.id.tijd5);
+        tijd6 = findViewById(R.id.tijd6);
+        tijd7 = findViewById(R.id.tijd7);
+        tijd8 = findViewById(R.id.tijd8);
 //===================================================================================RITRREGELS
-        brengtxt1a = (TextView) findViewById(R.id.brengtxt1a);
-        brengtxt2a = (TextView) findViewById(R.id.brengtxt2a);
-        brengtxt3a = (TextView) findViewById(R.id.brengtxt3a);
-        brengtxt4a = (TextView) findViewById(R.id.brengtxt4a);
-        brengtxt5a = (TextView) findViewById(R.id.brengtxt5a);
-        brengtxt6a = (TextView) findViewById(R.id.brengtxt6a);
-        brengtxt7a = (TextView) findViewById(R.id.brengtxt7a);
-        brengtxt8a = (TextView) findViewById(R.id.brengtxt8a);
+        brengtxt1a = findViewById(R.id.brengtxt1a);
+        brengtxt2a = findViewById(R.id.brengtxt2a);
+        brengtxt3a = findViewById(R.id.brengtxt3a);
+        brengtxt4a = findViewById(R.id.brengtxt4a);
+        brengtxt5a = findViewById(R.id.brengtxt5a);
+        brengtxt6a = findViewById(R.id.brengtxt6a);
+        brengtxt7a = findViewById(R.id.brengtxt7a);
+        brengtxt8a = findViewById(R.id.brengtxt8a);
 
-        vanbedrijf1a = (TextView) findViewById(R.id.vanbedrijf1a);
-        vanbedrijf2a = (TextView) findViewById(R.id.vanbedrijf2a);
-        vanbedrijf3a = (TextView) findViewById(R.id.vanbedrijf3a);
-        vanbedrijf4a = (TextView) findViewById(R.id.vanbedrijf4a);
-        vanbedrijf5a = (TextView) findViewById(R.id.vanbedrijf5a);
-        vanbedrijf6a = (TextView) findViewById(R.id.vanbedrijf6a);
-        vanbedrijf7a = (TextView) findViewById(R.id.vanbedrijf7a);
-        vanbedrijf8a = (TextView) findViewById(R.id.vanbedrijf8a);
+        vanbedrijf1a = findViewById(R.id.vanbedrijf1a);
+        vanbedrijf2a = findViewById(R.id.vanbedrijf2a);
+        vanbedrijf3a = findViewById(R.id.vanbedrijf3a);
+        vanbedrijf4a = findViewById(R.id.vanbedrijf4a);
+        vanbedrijf5a = findViewById(R.id.vanbedrijf5a);
+        vanbedrijf6a = findViewById(R.id.vanbedrijf6a);
+        vanbedrijf7a = findViewById(R.id.vanbedrijf7a);
+        vanbedrijf8a = findViewById(R.id.vanbedrijf8a);
 
-        naartxt1a = (TextView) findViewById(R.id.naartxt1a);
-        naartxt2a = (TextView) findViewById(R.id.naartxt2a);
-        naartxt3a = (TextView) findViewById(R.id.naartxt3a);
-        naartxt4a = (TextView) findViewById(R.id.naartxt4a);
-        naartxt5a = (TextView) findViewById(R.id.naartxt5a);
-        naartxt6a = (TextView) findViewById(R.id.naartxt6a);
-        naartxt7a = (TextView) findViewById(R.id.naartxt7a);
-        naartxt8a = (TextView) findViewById(R.id.naartxt8a);
+        naartxt1a = findViewById(R.id.naartxt1a);
+        naartxt2a = findViewById(R.id.naartxt2a);
+        naartxt3a = findViewById(R.id.naartxt3a);
+        naartxt4a = findViewById(R.id.naartxt4a);
+        naartxt5a = findViewById(R.id.naartxt5a);
+        naartxt6a = findViewById(R.id.naartxt6a);
+        naartxt7a = findViewById(R.id.naartxt7a);
+        naartxt8a = findViewById(R.id.naartxt8a);
 
-        naarbedrijf1a = (TextView) findViewById(R.id.naarbedrijf1a);
-        naarbedrijf2a = (TextView) findViewById(R.id.naarbedrijf2a);
-        naarbedrijf3a = (TextView) findViewById(R.id.naarbedrijf3a);
-        naarbedrijf4a = (TextView) findViewById(R.id.naarbedrijf4a);
-        naarbedrijf5a = (TextView) findViewById(R.id.naarbedrijf5a);
-        naarbedrijf6a = (TextView) findViewById(R.id.naarbedrijf6a);
-        naarbedrijf7a = (TextView) findViewById(R.id.naarbedrijf7a);
-        naarbedrijf8a = (TextView) findViewById(R.id.naarbedrijf8a);
+        naarbedrijf1a = findViewById(R.id.naarbedrijf1a);
+        naarbedrijf2a = findViewById(R.id.naarbedrijf2a);
+        naarbedrijf3a = findViewById(R.id.naarbedrijf3a);
+        naarbedrijf4a = findViewById(R.id.naarbedrijf4a);
+        naarbedrijf5a = findViewById(R.id.naarbedrijf5a);
+        naarbedrijf6a = findViewById(R.id.naarbedrijf6a);
+        naarbedrijf7a = findViewById(R.id.naarbedrijf7a);
+        naarbedrijf8a = findViewById(R.id.naarbedrijf8a);
 
-        brengtxt1b = (TextView) findViewById(R.id.brengtxt1b);
-        brengtxt2b = (TextView) findViewById(R.id.brengtxt2b);
-        brengtxt3b = (TextView) findViewById(R.id.brengtxt3b);
-        brengtxt4b = (TextView) findViewById(R.id.brengtxt4b);
-        brengtxt5b = (TextView) findViewById(R.id.brengtxt5b);
-        brengtxt6b = (TextView) findViewById(R.id.brengtxt6b);
-        brengtxt7b = (TextView) findViewById(R.id.brengtxt7b);
-        brengtxt8b = (TextView) findViewById(R.id.brengtxt8b);
+        brengtxt1b = findViewById(R.id.brengtxt1b);
+        brengtxt2b = findViewById(R.id.brengtxt2b);
+        brengtxt3b = findViewById(R.id.brengtxt3b);
+        brengtxt4b = findViewById(R.id.brengtxt4b);
+        brengtxt5b = findViewById(R.id.brengtxt5b);
+        brengtxt6b = findViewById(R.id.brengtxt6b);
+        brengtxt7b = findViewById(R.id.brengtxt7b);
+        brengtxt8b = findViewById(R.id.brengtxt8b);
 
-        vanbedrijf1b = (TextView) findViewById(R.id.vanbedrijf1b);
-        vanbedrijf2b = (TextView) findViewById(R.id.vanbedrijf2b);
-        vanbedrijf3b = (TextView) findViewById(R.id.vanbedrijf3b);
-        vanbedrijf4b = (TextView) findViewById(R.id.vanbedrijf4b);
-        vanbedrijf5b = (TextView) findViewById(R.id.vanbedrijf5b);
-        vanbedrijf6b = (TextView) findViewById(R.id.vanbedrijf6b);
-        vanbedrijf7b = (TextView) findViewById(R.id.vanbedrijf7b);
-        vanbedrijf8b = (TextView) findViewById(R.id.vanbedrijf8b);
+        vanbedrijf1b = findViewById(R.id.vanbedrijf1b);
+        vanbedrijf2b = findViewById(R.id.vanbedrijf2b);
+        vanbedrijf3b = findViewById(R.id.vanbedrijf3b);
+        vanbedrijf4b = findViewById(R.id.vanbedrijf4b);
+        vanbedrijf5b = findViewById(R.id.vanbedrijf5b);
+        vanbedrijf6b = findViewById(R.id.vanbedrijf6b);
+        vanbedrijf7b = findViewById(R.id.vanbedrijf7b);
+        vanbedrijf8b = findViewById(R.id.vanbedrijf8b);
 
-        naartxt1b = (TextView) findViewById(R.id.naartxt1b);
-        naartxt2b = (TextView) findViewById(R.id.naartxt2b);
-        naartxt3b = (TextView) findViewById(R.id.naartxt3b);
-        naartxt4b = (TextView) findViewById(R.id.naartxt4b);
-        naartxt5b = (TextView) findViewById(R.id.naartxt5b);
-        naartxt6b = (TextView) findViewById(R.id.naartxt6b);
-        naartxt7b = (TextView) findViewById(R.id.naartxt7b);
-        naartxt8b = (TextView) findViewById(R.id.naartxt8b);
+        naartxt1b = findViewById(R.id.naartxt1b);
+        naartxt2b = findViewById(R.id.naartxt2b);
+        naartxt3b = findViewById(R.id.naartxt3b);
+        naartxt4b = findViewById(R.id.naartxt4b);
+        naartxt5b = findViewById(R.id.naartxt5b);
+        naartxt6b = findViewById(R.id.naartxt6b);
+        naartxt7b = findViewById(R.id.naartxt7b);
+        naartxt8b = findViewById(R.id.naartxt8b);
 
-        naarbedrijf1b = (TextView) findViewById(R.id.naarbedrijf1b);
-        naarbedrijf2b = (TextView) findViewById(R.id.naarbedrijf2b);
-        naarbedrijf3b = (TextView) findViewById(R.id.naarbedrijf3b);
-        naarbedrijf4b = (TextView) findViewById(R.id.naarbedrijf4b);
-        naarbedrijf5b = (TextView) findViewById(R.id.naarbedrijf5b);
-        naarbedrijf6b = (TextView) findViewById(R.id.naarbedrijf6b);
-        naarbedrijf7b = (TextView) findViewById(R.id.naarbedrijf7b);
-        naarbedrijf8b = (TextView) findViewById(R.id.naarbedrijf8b);
+        naarbedrijf1b = findViewById(R.id.naarbedrijf1b);
+        naarbedrijf2b = findViewById(R.id.naarbedrijf2b);
+        naarbedrijf3b = findViewById(R.id.naarbedrijf3b);
+        naarbedrijf4b = findViewById(R.id.naarbedrijf4b);
+        naarbedrijf5b = findViewById(R.id.naarbedrijf5b);
+        naarbedrijf6b = findViewById(R.id.naarbedrijf6b);
+        naarbedrijf7b = findViewById(R.id.naarbedrijf7b);
+        naarbedrijf8b = findViewById(R.id.naarbedrijf8b);
 //===================================================================================ADRESREGELS
-        adres1a = (TextView) findViewById(R.id.adres1a);
-        adres1b = (TextView) findViewById(R.id.adres1b);
+        adres1a = findViewById(R.id.adres1a);
+        adres1b = findViewById(R.id.adres1b);
 
-        adres2a = (TextView) findViewById(R.id.adres2a);
-        adres2b = (TextView) findViewById(R.id.adres2b);
+        adres2a = findViewById(R.id.adres2a);
+        adres2b = findViewById(R.id.adres2b);
 
-        adres3a = (TextView) findViewById(R.id.adres3a);
-        adres3aa = (TextView) findViewById(R.id.adres3aa);
-        adres3b = (TextView) findViewById(R.id.adres3b);
-        adres3bb = (TextView) findViewById(R.id.adres3bb);
+        adres3a = findViewById(R.id.adres3a);
+        adres3aa = findViewById(R.id.adres3aa);
+        adres3b = findViewById(R.id.adres3b);
+        adres3bb = findViewById(R.id.adres3bb);
 
-        adres4a = (TextView) findViewById(R.id.adres4a);
-        adres4aa = (TextView) findViewById(R.id.adres4aa);
-        adres4b = (TextView) findViewById(R.id.adres4b);
-        adres4bb = (TextView) findViewById(R.id.adres4bb);
+        adres4a = findViewById(R.id.adres4a);
+        adres4aa = findViewById(R.id.adres4aa);
+        adres4b = findViewById(R.id.adres4b);
+        adres4bb = findViewById(R.id.adres4bb);
 
-        adres5a = (TextView) findViewById(R.id.adres5a);
-        adres5aa = (TextView) findViewById(R.id.adres5aa);
-        adres5b = (TextView) findViewById(R.id.adres5b);
-        adres5bb = (TextView) findViewById(R.id.adres5bb);
+        adres5a = findViewById(R.id.adres5a);
+        adres5aa = findViewById(R.id.adres5aa);
+        adres5b = findViewById(R.id.adres5b);
+        adres5bb = findViewById(R.id.adres5bb);
 
-        adres6a = (TextView) findViewById(R.id.adres6a);
-        adres6aa = (TextView) findViewById(R.id.adres6aa);
-        adres6b = (TextView) findViewById(R.id.adres6b);
-        adres6bb = (TextView) findViewById(R.id.adres6bb);
+        adres6a = findViewById(R.id.adres6a);
+        adres6aa = findViewById(R.id.adres6aa);
+        adres6b = findViewById(R.id.adres6b);
+        adres6bb = findViewById(R.id.adres6bb);
 
-        adres7a = (TextView) findViewById(R.id.adres7a);
-        adres7bb = (TextView) findViewById(R.id.adres7bb);
+        adres7a = findViewById(R.id.adres7a);
+        adres7bb = findViewById(R.id.adres7bb);
 
-        adres8a = (TextView) findViewById(R.id.adres8a);
+        adres8a = findViewById(R.id.adres8a);
 
-        adres9a = (TextView) findViewById(R.id.adres9a);
+        adres9a = findViewById(R.id.adres9a);
 //================================LUISTERAARS OP ADRESSEN=================================================================
         adres1a.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -626,7 +626,7 @@ public class Ochtendroute extends Txtviews {
 
         // The scroll view is looked up before the login check because onPause and onResume use it
         // on every path, with or without a login.
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
 
 //================================================================================ PLAATSEN VAN TEKSTEN================================
         if (sp_inlog.equals("6921st")) {
@@ -1082,7 +1082,7 @@ public class Ochtendroute extends Txtviews {
         if (id == R.id.updaten) {
             if (!isNetworkAvailable()) {
                 LayoutInflater inflater = getLayoutInflater();
-                View layout = inflater.inflate(R.layout.noconnection, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+                View layout = inflater.inflate(R.layout.noconnection, findViewById(R.id.custom_toast_layout_id));
                 Toast toast = new Toast(getApplicationContext());
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.setDuration(Toast.LENGTH_LONG);
@@ -1176,8 +1176,8 @@ public class Ochtendroute extends Txtviews {
 //======================================================INLOG DIE TOEGANG GEEFT TOT DATA=======================================================
     public void inlog() {
         final LayoutInflater factory = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE) ;
-        final View view = factory.inflate(R.layout.inlog, (ViewGroup)null,false);
-        final EditText nameEditText = (EditText)view.findViewById(R.id.nameEditText) ;
+        final View view = factory.inflate(R.layout.inlog, null,false);
+        final EditText nameEditText = view.findViewById(R.id.nameEditText) ;
 
         new AlertDialog.Builder(this)
                 .setView(view)
@@ -1284,7 +1284,7 @@ void kiesdebus() {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // The dismiss button lives in dialoglayout, so it is looked up through the dialog's window
         // rather than the activity.
-        Button dialogButton = (Button) dialog.getWindow().findViewById(R.id.dismiss);
+        Button dialogButton = dialog.getWindow().findViewById(R.id.dismiss);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1303,7 +1303,7 @@ void kiesdebus() {
         dialog.setTitle("");
         dialog.setContentView(R.layout.dialogreleaselayout);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        Button dialogButton = (Button) dialog.getWindow().findViewById(R.id.dismiss);
+        Button dialogButton = dialog.getWindow().findViewById(R.id.dismiss);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1319,7 +1319,7 @@ void kiesdebus() {
      */
     void keuzescherm() {
         final View customView = getLayoutInflater().inflate(R.layout.infoscherm,null);
-        TextView gekozenadresveld = (TextView)customView.findViewById(R.id.adres);
+        TextView gekozenadresveld = customView.findViewById(R.id.adres);
         gekozenadresveld.setText(gekozenadres);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(Ochtendroute.this) ;

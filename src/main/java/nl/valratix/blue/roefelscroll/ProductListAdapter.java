@@ -49,8 +49,8 @@ public class ProductListAdapter extends BaseAdapter
         {
             v = LayoutInflater.from(mContext).inflate(R.layout.item_product, parent, false);
         }
-        TextView tvName = (TextView) v.findViewById(R.id.tv_name);
-        TextView tvDescription = (TextView) v.findViewById(R.id.tv_description);
+        TextView tvName = v.findViewById(R.id.tv_name);
+        TextView tvDescription = v.findViewById(R.id.tv_description);
         tvName.setText(mProductList.get(position).getName());
         tvDescription.setText(mProductList.get(position).getDescription());
         return v;
