@@ -1023,7 +1023,7 @@ public class Middagroute extends Txtviews {
      * checked, not the current bus.
      */
     void kiesdebus(){
-        AlertDialog kies = new AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("Kies de bus")
                 .setSingleChoiceItems(R.array.bussen, 0,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
